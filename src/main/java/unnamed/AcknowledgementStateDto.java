@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The host's acknowledgement state. */
+public enum AcknowledgementStateDto {
+    ACKNOWLEDGED, UNACKNOWLEDGED, UNKNOWN
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles a task's error for a success listener. */
+public interface FailureHandler {
+    void handle(Throwable error);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Is told a task's error. */
+public interface FailureListener {
+    void onFailure(Throwable error);
+}

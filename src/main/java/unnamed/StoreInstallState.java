@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Whether the store app is installed. */
+public abstract class StoreInstallState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store app is installed. */
+public final class StoreInstalled extends StoreInstallState {
+}

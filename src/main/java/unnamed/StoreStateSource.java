@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Gives the store app's install state. */
+public final class StoreStateSource {
+    public final StoreStateRepository repository;
+
+    public StoreStateSource(StoreStateRepository repository) {
+        this.repository = repository;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The host's pay sheet theme. */
+public enum ThemePaySheet {
+    LIGHT, DARK
+}

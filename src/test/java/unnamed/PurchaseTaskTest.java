@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,8 +13,6 @@ import java.util.Properties;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
-import java.util.logging.SimpleFormatter;
-import java.util.logging.StreamHandler;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -62,7 +59,7 @@ class PurchaseTaskTest {
         return (Map<?, ?>) reply.get(0);
     }
 
-    /** Buys product by action 3 (with a preferred type) or 4 (two steps), and answers its purchaseId and status. */
+    /** Buys by action 3 or 4; answers [purchaseId, status]. */
     private List<?> buy(int actionId, String product, Object... typeAndTheme) throws Exception {
         List<Object> args = new ArrayList<>(Arrays.asList(product, null, 2L, "pl", null, null));
         args.addAll(Arrays.asList(typeAndTheme));
@@ -96,17 +93,15 @@ class PurchaseTaskTest {
 
     @Test
     void confirmAndCancelOnlyPaidPurchasesAndLogThem() throws Exception {
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        StreamHandler handler = new StreamHandler(log, new SimpleFormatter());
-        Logger.getLogger("pay.analytics").addHandler(handler);
+        List<String> log = new ArrayList<>();
+        Logger.getLogger("pay.analytics").setFilter(r -> !log.add(r.getLevel() + " " + r.getMessage()));
         Object unpaid = buy(4, "coins", (Object) null).get(0);
         assertEquals(List.of("RuStorePaymentCommonException", "Purchase " + unpaid + " is CANCELLED"), run(sheet, 5, unpaid, null));
         assertEquals("RuStorePaymentCommonException", run(sheet, 7, unpaid).get(0));
-        handler.flush();
-        Logger.getLogger("pay.analytics").removeHandler(handler);
-        assertTrue(log.toString().contains("INFO: paySheet.purchaseProduct.confirmed {sdkName=ru.rustore.sdk:pay, sdkType=null, "
-                + "sdkVersion=11.1.0, sandbox=0, without_rustore=true, package_name=com.test, purchaseId=" + unpaid + "}"));
-        assertTrue(log.toString().contains("INFO: paySheet.purchaseProduct.cancelled {"));
+        Logger.getLogger("pay.analytics").setFilter(null);
+        assertEquals("INFO paySheet.purchaseProduct.confirmed {sdkName=ru.rustore.sdk:pay, sdkType=null, sdkVersion=11.1.0, "
+                + "sandbox=0, without_rustore=true, package_name=com.test, purchaseId=" + unpaid + "}", log.get(0));
+        assertTrue(log.get(1).startsWith("INFO paySheet.purchaseProduct.cancelled {"));
         backend.pay(true);
         Object confirmed = buy(4, "coins", (Object) null).get(0);
         Object cancelled = buy(4, "coins", (Object) null).get(0);
@@ -128,12 +123,8 @@ class PurchaseTaskTest {
         assertEquals(List.of(premium), ids(null, null, AcknowledgementStateDto.UNKNOWN));
     }
 
-    private List<Object> ids(Object... filters) throws Exception {
-        List<Object> ids = new ArrayList<>();
-        for (Object purchase : (List<?>) run(sheet, 1, filters).get(0)) {
-            ids.add(((Map<?, ?>) purchase).get("purchaseId"));
-        }
-        return ids;
+    private List<?> ids(Object... filters) throws Exception {
+        return ((List<?>) run(sheet, 1, filters).get(0)).stream().map(p -> ((Map<?, ?>) p).get("purchaseId")).toList();
     }
 
     @Test

@@ -3,15 +3,15 @@ package unnamed;
 import java.util.function.Supplier;
 
 /** A value made once, on first use. */
-public final class Lazy {
-    private final Supplier<Object> initializer;
-    private Object value;
+public final class Lazy<T> {
+    private final Supplier<T> initializer;
+    private T value;
 
-    public Lazy(Supplier<Object> initializer) {
+    public Lazy(Supplier<T> initializer) {
         this.initializer = initializer;
     }
 
-    public synchronized Object getValue() {
+    public synchronized T getValue() {
         if (value == null) {
             value = initializer.get();
         }

@@ -58,7 +58,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                 PayInteractor interactor = payComponent.interactor;
                 GetPurchaseUseCase useCase = interactor.getPurchaseUseCase;
@@ -93,7 +93,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 ProductType productType;
                 // A null DTO, or one with no switch-map entry, leaves the product type filter
                 // unset.
@@ -197,7 +197,7 @@ public final class PurchaseTask implements TaskAction {
                             null, 2, null);
                 }
                 // Availability uses its own data source and does not read args.
-                AvailabilityDataSource dataSource = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent().interactor.availability.dataSource;
+                AvailabilityDataSource dataSource = client.appComponent.getValue().getPayComponent().interactor.availability.dataSource;
                 SingleOperator mapped = SingleExtensions.map(dataSource.execute(new AvailabilityRequestFactory(dataSource, 0)), AvailabilityResponseMapper.INSTANCE);
                 AvailabilityResultMapper resultMapper = AvailabilityResultMapper.INSTANCE;
                 PayTask task = TaskAdapters.toTask(new SingleOperator(mapped, resultMapper, 4));
@@ -234,7 +234,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 ProductId productId = new ProductId(productIdValue);
                 Quantity quantity;
                 if (number != null) {
@@ -362,7 +362,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 ProductId productId = new ProductId(productIdValue);
                 Quantity quantity;
                 if (number != null) {
@@ -431,7 +431,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                 DeveloperPayload developerPayload = payloadValue != null ? new DeveloperPayload(payloadValue) : null;
                 KeyValue[] sdkParams = new KeyValue[3];
@@ -503,7 +503,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                 AcknowledgementState state = PayBridge.toAcknowledgementState(acknowledgementStateDto);
                 // A state that converts to null is sent as UNKNOWN, so this action always sends
@@ -538,7 +538,7 @@ public final class PurchaseTask implements TaskAction {
                             null, 2, null);
                 }
                 KeyValue[] sdkParams = new KeyValue[3];
-                PayComponent payComponent = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent();
+                PayComponent payComponent = client.appComponent.getValue().getPayComponent();
                 PurchaseId purchaseId = new PurchaseId(purchaseIdValue);
                 PayInteractor interactor = payComponent.interactor;
                 PayAnalytics analytics = interactor.analytics;
@@ -598,7 +598,7 @@ public final class PurchaseTask implements TaskAction {
                     throw new RuStorePaymentException.RuStorePayClientNotCreated("To get an instance of the RuStorePayClient, you must first initialize it",
                             null, 2, null);
                 }
-                StatusUseCase statusUseCase = ((AppComponent) client.appComponent$delegate.getValue()).getPayComponent().interactor.statusUseCase;
+                StatusUseCase statusUseCase = client.appComponent.getValue().getPayComponent().interactor.statusUseCase;
                 StatusRepository repository = statusUseCase.repository;
                 StatusDataSource dataSource = repository.dataSource;
                 StatusRequestFactory requestFactory = StatusRequestFactory.INSTANCE;

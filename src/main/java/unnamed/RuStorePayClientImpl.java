@@ -4,10 +4,10 @@ package unnamed;
 public final class RuStorePayClientImpl {
     public static volatile RuStorePayClientImpl instance;
 
-    public final Lazy appComponent$delegate;
+    public final Lazy<AppComponent> appComponent;
 
     private RuStorePayClientImpl(AppContext context) {
-        appComponent$delegate = new Lazy(() -> new AppComponent(context));
+        appComponent = new Lazy<>(() -> new AppComponent(context));
     }
 
     public static void init(AppContext context) {

@@ -9,10 +9,10 @@ import ru.rustore.sdk.pay.model.SubscriptionPurchaseStatus;
 
 /** Gives each host enum constant, by ordinal, the case number (from 1) of the model constant of its name; 0 for none. */
 public final class DtoSwitchMaps {
-    public static final int[] $SwitchMap$unnamed$ProductTypeDto = map(ProductTypeDto.values(), ProductType.values());
-    public static final int[] $SwitchMap$unnamed$PurchaseStatus = map(PurchaseStatus.values(),
+    public static final int[] PRODUCT_TYPE_DTO = map(ProductTypeDto.values(), ProductType.values());
+    public static final int[] PURCHASE_STATUS = map(PurchaseStatus.values(),
             ProductPurchaseStatus.values(), SubscriptionPurchaseStatus.values());
-    public static final int[] $SwitchMap$unnamed$PreferredPurchaseTypeDto = map(PreferredPurchaseTypeDto.values(),
+    public static final int[] PREFERRED_PURCHASE_TYPE_DTO = map(PreferredPurchaseTypeDto.values(),
             PreferredPurchaseType.values());
 
     private DtoSwitchMaps() {

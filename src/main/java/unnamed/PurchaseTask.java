@@ -98,7 +98,7 @@ public final class PurchaseTask implements TaskAction {
                 // A null DTO, or one with no switch-map entry, leaves the product type filter
                 // unset.
                 if (productTypeDto != null) {
-                    switch (DtoSwitchMaps.$SwitchMap$unnamed$ProductTypeDto[productTypeDto.ordinal()]) {
+                    switch (DtoSwitchMaps.PRODUCT_TYPE_DTO[productTypeDto.ordinal()]) {
                         case 1:
                             productType = ProductType.NON_CONSUMABLE_PRODUCT;
                             break;
@@ -120,7 +120,7 @@ public final class PurchaseTask implements TaskAction {
                 // Switch-map values 1 to 11 give product statuses and 12 to 15 give subscription
                 // statuses. A null or unmatched status leaves the filter unset.
                 if (purchaseStatus != null) {
-                    switch (DtoSwitchMaps.$SwitchMap$unnamed$PurchaseStatus[purchaseStatus.ordinal()]) {
+                    switch (DtoSwitchMaps.PURCHASE_STATUS[purchaseStatus.ordinal()]) {
                         case 1:
                             status = ProductPurchaseStatus.INVOICE_CREATED;
                             break;
@@ -257,7 +257,7 @@ public final class PurchaseTask implements TaskAction {
                 if (preferredPurchaseTypeDto == null) {
                     typeIndex = -1;
                 } else {
-                    typeIndex = DtoSwitchMaps.$SwitchMap$unnamed$PreferredPurchaseTypeDto[preferredPurchaseTypeDto.ordinal()];
+                    typeIndex = DtoSwitchMaps.PREFERRED_PURCHASE_TYPE_DTO[preferredPurchaseTypeDto.ordinal()];
                 }
                 PreferredPurchaseType preferredPurchaseType;
                 if (typeIndex != -1) {

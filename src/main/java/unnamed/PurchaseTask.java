@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import kotlin.Result;
 
@@ -288,7 +286,7 @@ public final class PurchaseTask implements TaskAction {
                 int schemeEnd = TextSearch.indexOf(6, value, "://", false);
                 String scheme = schemeEnd != -1 ? value.substring(0, schemeEnd) : "";
                 PayTask task;
-                if (!((Pattern) SchemeRules.DEEPLINK_SCHEME.pattern).matcher(scheme).matches()) {
+                if (!SchemeRules.DEEPLINK_SCHEME.pattern.matcher(scheme).matches()) {
                     // fail the task right away when the deeplink scheme is invalid
                     task = new PayTask();
                     RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter",
@@ -298,22 +296,22 @@ public final class PurchaseTask implements TaskAction {
                     // overwritten. Each listener is removed right after its notification is
                     // posted, so none is told twice.
                     synchronized (task) {
-                        if ((Result) task.result == null) {
+                        if (task.result == null) {
                             task.result = Result.box_impl(Result.constructor_impl(new Result.Failure(error)));
                             // Success entries carry an optional failure handler; an entry without
                             // one is still removed but is not notified.
-                            Iterator iterator = ((ArrayList) task.successListeners).iterator();
+                            Iterator<ListenerEntry> iterator = task.successListeners.iterator();
                             while (iterator.hasNext()) {
-                                ListenerEntry entry = (ListenerEntry) iterator.next();
+                                ListenerEntry entry = iterator.next();
                                 FailureHandler onFailure = entry.onFailure;
                                 if (onFailure != null) {
                                     PayTask.post(new FailureDispatch(onFailure, error, 1));
                                 }
                                 iterator.remove();
                             }
-                            Iterator failureIterator = ((ArrayList) task.failureListeners).iterator();
+                            Iterator<FailureListener> failureIterator = task.failureListeners.iterator();
                             while (failureIterator.hasNext()) {
-                                FailureListener listener = (FailureListener) failureIterator.next();
+                                FailureListener listener = failureIterator.next();
                                 PayTask.post(new FailureNotification(listener, error, 5));
                                 failureIterator.remove();
                             }
@@ -387,26 +385,26 @@ public final class PurchaseTask implements TaskAction {
                 int schemeEnd = TextSearch.indexOf(6, value, "://", false);
                 String scheme = schemeEnd != -1 ? value.substring(0, schemeEnd) : "";
                 PayTask task;
-                if (!((Pattern) SchemeRules.DEEPLINK_SCHEME.pattern).matcher(scheme).matches()) {
+                if (!SchemeRules.DEEPLINK_SCHEME.pattern.matcher(scheme).matches()) {
                     // fail the task right away when the deeplink scheme is invalid
                     task = new PayTask();
                     RuStorePaymentException.RuStorePaymentCommonException error = new RuStorePaymentException.RuStorePaymentCommonException("Invalid deeplink scheme. Scheme must contain only ASCII letters, digits, '+', '-', '.' and start with a letter",
                             null, 2, null);
                     synchronized (task) {
-                        if ((Result) task.result == null) {
+                        if (task.result == null) {
                             task.result = Result.box_impl(Result.constructor_impl(new Result.Failure(error)));
-                            Iterator iterator = ((ArrayList) task.successListeners).iterator();
+                            Iterator<ListenerEntry> iterator = task.successListeners.iterator();
                             while (iterator.hasNext()) {
-                                ListenerEntry entry = (ListenerEntry) iterator.next();
+                                ListenerEntry entry = iterator.next();
                                 FailureHandler onFailure = entry.onFailure;
                                 if (onFailure != null) {
                                     PayTask.post(new FailureDispatch(onFailure, error, 1));
                                 }
                                 iterator.remove();
                             }
-                            Iterator failureIterator = ((ArrayList) task.failureListeners).iterator();
+                            Iterator<FailureListener> failureIterator = task.failureListeners.iterator();
                             while (failureIterator.hasNext()) {
-                                FailureListener listener = (FailureListener) failureIterator.next();
+                                FailureListener listener = failureIterator.next();
                                 PayTask.post(new FailureNotification(listener, error, 5));
                                 failureIterator.remove();
                             }
@@ -459,7 +457,7 @@ public final class PurchaseTask implements TaskAction {
                 commonParams.put("sandbox", sandboxFlag);
                 // without_rustore is "true" unless the cached store state is StoreInstalled. A
                 // null cached state also gives "true", because instanceof is false for null.
-                commonParams.put("without_rustore", String.valueOf(!((StoreInstallState) analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
+                commonParams.put("without_rustore", String.valueOf(!(analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
                 String packageName = analytics.context.getPackageName();
                 commonParams.put("package_name", packageName);
                 // The event carries the common SDK, sandbox, store and package fields, with the
@@ -562,7 +560,7 @@ public final class PurchaseTask implements TaskAction {
                     sandboxFlag = "0";
                 }
                 commonParams.put("sandbox", sandboxFlag);
-                commonParams.put("without_rustore", String.valueOf(!((StoreInstallState) analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
+                commonParams.put("without_rustore", String.valueOf(!(analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
                 String packageName = analytics.context.getPackageName();
                 commonParams.put("package_name", packageName);
                 eventParams.putAll(commonParams.build());

@@ -197,8 +197,7 @@ public final class PurchaseTask implements TaskAction {
                 // Availability uses its own data source and does not read args.
                 AvailabilityDataSource dataSource = client.appComponent.getValue().getPayComponent().interactor.availability.dataSource;
                 SingleOperator mapped = SingleExtensions.map(dataSource.execute(new AvailabilityRequestFactory(dataSource, 0)), AvailabilityResponseMapper.INSTANCE);
-                AvailabilityResultMapper resultMapper = AvailabilityResultMapper.INSTANCE;
-                PayTask task = TaskAdapters.toTask(new SingleOperator(mapped, resultMapper, 4));
+                PayTask task = TaskAdapters.toTask(new SingleOperator(mapped, AvailabilityResultMapper.INSTANCE, 4));
                 PayBridge.deliver(callback, new ResultMapper(10), task);
                 return;
             }
@@ -236,10 +235,9 @@ public final class PurchaseTask implements TaskAction {
                 ProductId productId = new ProductId(productIdValue);
                 Quantity quantity;
                 if (number != null) {
-                    long longValue = number.longValue();
                     // Narrowing to int keeps only the low 32 bits, so 4294967297 becomes 1 and
                     // 3000000000 becomes -1294967296. No range check is made here.
-                    quantity = new Quantity((int) longValue);
+                    quantity = new Quantity((int) number.longValue());
                 } else {
                     quantity = null;
                 }
@@ -364,10 +362,9 @@ public final class PurchaseTask implements TaskAction {
                 ProductId productId = new ProductId(productIdValue);
                 Quantity quantity;
                 if (number != null) {
-                    long longValue = number.longValue();
                     // Same narrowing as in the preferred-type action: 4294967297 becomes quantity
                     // 1.
-                    quantity = new Quantity((int) longValue);
+                    quantity = new Quantity((int) number.longValue());
                 } else {
                     quantity = null;
                 }
@@ -439,8 +436,7 @@ public final class PurchaseTask implements TaskAction {
                 ParamMap commonParams = new ParamMap();
                 SdkInfo sdkInfo = analytics.sdkInfoSource.provider.get();
                 sdkParams[0] = new KeyValue("sdkName", "ru.rustore.sdk:pay");
-                String sdkType = sdkInfo.sdkType;
-                sdkParams[1] = new KeyValue("sdkType", sdkType);
+                sdkParams[1] = new KeyValue("sdkType", sdkInfo.sdkType);
                 sdkParams[2] = new KeyValue("sdkVersion", "11.1.0");
                 commonParams.putAll(MapFactory.of(sdkParams));
                 boolean sandbox = analytics.sandboxSource.get().enabled;
@@ -458,8 +454,7 @@ public final class PurchaseTask implements TaskAction {
                 // without_rustore is "true" unless the cached store state is StoreInstalled. A
                 // null cached state also gives "true", because instanceof is false for null.
                 commonParams.put("without_rustore", String.valueOf(!(analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
-                String packageName = analytics.context.getPackageName();
-                commonParams.put("package_name", packageName);
+                commonParams.put("package_name", analytics.context.getPackageName());
                 // The event carries the common SDK, sandbox, store and package fields, with the
                 // purchase id added last.
                 eventParams.putAll(commonParams.build());
@@ -544,8 +539,7 @@ public final class PurchaseTask implements TaskAction {
                 ParamMap commonParams = new ParamMap();
                 SdkInfo sdkInfo = analytics.sdkInfoSource.provider.get();
                 sdkParams[0] = new KeyValue("sdkName", "ru.rustore.sdk:pay");
-                String sdkType = sdkInfo.sdkType;
-                sdkParams[1] = new KeyValue("sdkType", sdkType);
+                sdkParams[1] = new KeyValue("sdkType", sdkInfo.sdkType);
                 sdkParams[2] = new KeyValue("sdkVersion", "11.1.0");
                 commonParams.putAll(MapFactory.of(sdkParams));
                 boolean sandbox = analytics.sandboxSource.get().enabled;
@@ -561,8 +555,7 @@ public final class PurchaseTask implements TaskAction {
                 }
                 commonParams.put("sandbox", sandboxFlag);
                 commonParams.put("without_rustore", String.valueOf(!(analytics.storeState.repository.cache.current.get() instanceof StoreInstalled)));
-                String packageName = analytics.context.getPackageName();
-                commonParams.put("package_name", packageName);
+                commonParams.put("package_name", analytics.context.getPackageName());
                 eventParams.putAll(commonParams.build());
                 eventParams.put("purchaseId", purchaseId.getValue());
                 ParamMap builtParams = eventParams.build();

@@ -33,9 +33,9 @@ public final class PurchaseTask implements TaskAction {
     public final int actionId;
     public final PaySdkHolder holder;
 
-    public PurchaseTask(PaySdkHolder paySdkHolder, int i) {
-        this.actionId = i;
-        this.holder = paySdkHolder;
+    public PurchaseTask(PaySdkHolder holder, int actionId) {
+        this.actionId = actionId;
+        this.holder = holder;
     }
 
     /**
